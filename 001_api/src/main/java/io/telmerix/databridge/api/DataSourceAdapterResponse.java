@@ -1,0 +1,18 @@
+package io.telmerix.databridge.api;
+
+import io.vertx.codegen.annotations.DataObject;
+import io.vertx.core.json.JsonObject;
+
+@DataObject
+public class DataSourceAdapterResponse {
+
+  private final JsonObject json;
+
+  public DataSourceAdapterResponse(JsonObject json) {
+    this.json = json;
+  }
+
+  public JsonObject toJson() {
+    return json;
+  }
+}
