@@ -69,9 +69,8 @@ public class DataSourceAdapterProxy {
    * @param address the Data Source Adapter address in the Event Bus.
    * @return the proxy instance
    */
-  public static DataSourceAdapterProxy createProxy(Vertx vertx, java.lang.String address) { 
-    DataSourceAdapterProxy ret = DataSourceAdapterProxy.newInstance(io.telmerix.databridge.api.DataSourceAdapterProxy.createProxy(vertx.getDelegate(), address));
-    return ret;
+  public static DataSourceAdapterProxy createProxy(Vertx vertx, String address) { 
+    return DataSourceAdapterProxy.newInstance(io.telmerix.databridge.api.DataSourceAdapterProxy.createProxy(vertx.getDelegate(), address));
   }
 
   /**
@@ -82,9 +81,8 @@ public class DataSourceAdapterProxy {
    * @param deliveryOptions the Event Bus options.
    * @return the proxy instance
    */
-  public static DataSourceAdapterProxy createProxyWithOptions(Vertx vertx, java.lang.String address, io.vertx.core.eventbus.DeliveryOptions deliveryOptions) { 
-    DataSourceAdapterProxy ret = DataSourceAdapterProxy.newInstance(io.telmerix.databridge.api.DataSourceAdapterProxy.createProxyWithOptions(vertx.getDelegate(), address, deliveryOptions));
-    return ret;
+  public static DataSourceAdapterProxy createProxyWithOptions(Vertx vertx, String address, io.vertx.core.eventbus.DeliveryOptions deliveryOptions) { 
+    return DataSourceAdapterProxy.newInstance(io.telmerix.databridge.api.DataSourceAdapterProxy.createProxyWithOptions(vertx.getDelegate(), address, deliveryOptions));
   }
 
   /**

@@ -64,13 +64,11 @@ public class FormsAdapterProxy {
   }
 
   public static FormsAdapterProxy createProxy(Vertx vertx, String address) { 
-    FormsAdapterProxy ret = FormsAdapterProxy.newInstance(io.telmerix.forms.api.FormsAdapterProxy.createProxy(vertx.getDelegate(), address));
-    return ret;
+    return FormsAdapterProxy.newInstance(io.telmerix.forms.api.FormsAdapterProxy.createProxy(vertx.getDelegate(), address));
   }
 
   public static FormsAdapterProxy createProxyWithOptions(Vertx vertx, String address, DeliveryOptions deliveryOptions) { 
-    FormsAdapterProxy ret = FormsAdapterProxy.newInstance(io.telmerix.forms.api.FormsAdapterProxy.createProxyWithOptions(vertx.getDelegate(), address, deliveryOptions));
-    return ret;
+    return FormsAdapterProxy.newInstance(io.telmerix.forms.api.FormsAdapterProxy.createProxyWithOptions(vertx.getDelegate(), address, deliveryOptions));
   }
 
   public void process(FormsAdapterRequest request, Handler<AsyncResult<FormsAdapterResponse>> result) { 
